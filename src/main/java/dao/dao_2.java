@@ -29,8 +29,8 @@ public class dao_2 {
 	 */
 	Statement state=null;
 	ResultSet rs=null;
-        String user = "root",
-                pass = "<password>";
+        String user = System.getProperty("krs.user", "root"),
+                pass = System.getProperty("krs.pass", "<password>");
 	/**
 	 * Opens the shared connection and replaces any earlier one without closing it. On failure the
 	 * error is only printed, and mycon keeps its previous value, which may still be null.
@@ -40,7 +40,7 @@ public class dao_2 {
 		System.out.println("Opening database...");
 		try {
                         
-			mycon=DriverManager.getConnection("jdbc:mysql://192.168.9.7:3306/krs_ti", user, pass);
+			mycon=DriverManager.getConnection(System.getProperty("krs.url", "jdbc:mysql://192.168.9.7:3306/krs_ti"), user, pass);
 			System.out.println("connection success");
 		}catch(Exception Ex){
 			System.out.println("Error Opening the database...\n");
