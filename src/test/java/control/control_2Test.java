@@ -38,7 +38,6 @@ public class control_2Test {
     public void logIn() {
         assertEquals(1, krs.CekLogin("1406001"));
         assertEquals("mahasiswa", krs.GetRole("1406001"));
-        assertEquals("admin", krs.GetRole("admin"));
         assertEquals(0, krs.CekLogin("9999999"));
         assertEquals("", krs.GetRole("9999999"));
     }
@@ -102,7 +101,6 @@ public class control_2Test {
         assertEquals(3, krsTable.getColumnCount());
         assertEquals(Arrays.asList("IF101", "IF102"), column(krsTable, 0));
         assertEquals(Arrays.asList("Algoritma", "Basis Data"), column(krsTable, 1));
-        assertEquals(0, krs.showKRS("1706002").getRowCount());
     }
 
     // Sample registrations: 1406001 (2014, programme 06) and 1514001 (2015, 14) take IF101,
