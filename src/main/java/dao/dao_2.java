@@ -88,14 +88,13 @@ public class dao_2 {
                                 hasil=1;
                                 }
 			}
-                        // The close calls run only when no exception occurs. After an error the
-                        // statement and result set stay open until the next query replaces the
-                        // fields.
-                        rs.close();
-			state.close();
+                        // The finally block closes the statement, and with it the result set,
+                        // also after an error; every query method below does the same.
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(hasil);
           if(hasil==1)return 1;
@@ -120,11 +119,11 @@ public class dao_2 {
                                 hasil=rs.getString("status");
                                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(hasil);
           return hasil;
@@ -146,10 +145,11 @@ public class dao_2 {
 			state=ps;
 			int result=ps.executeUpdate();
 			System.out.println("Added"+result+"usermakul\n");
-			state.close();
 		}catch(Exception Ex){
 			System.out.println("Error adding usermakul...\n");
                        System.out.println(Ex);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
 	}
         /**
@@ -166,10 +166,11 @@ public class dao_2 {
 			state=ps;
 			ps.executeUpdate();
 			System.out.println("Delete krs Successed. . .");
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Deleting client...");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
 	}
       
@@ -197,11 +198,11 @@ public class dao_2 {
                 data.addRow(new Object[]{rs.getString(1),rs.getString(2),rs.getInt(3),rs.getString(4)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -230,11 +231,11 @@ public class dao_2 {
                 data.addRow(new Object[]{rs.getString(1),rs.getString(2),rs.getInt(3),rs.getString(4)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -273,11 +274,11 @@ public class dao_2 {
                                 data.addRow(new Object[]{rs.getString(1),rs.getString(2),rs.getInt(3),rs.getString(4)});
                             }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -308,11 +309,11 @@ public class dao_2 {
                                 data.addRow(new Object[]{rs.getString(1),rs.getString(2),rs.getInt(3)});
                             }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -360,11 +361,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -408,11 +409,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -462,11 +463,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -511,11 +512,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -560,11 +561,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -608,11 +609,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -656,11 +657,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -704,11 +705,11 @@ public class dao_2 {
                     rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -753,11 +754,11 @@ public class dao_2 {
                                 rs.getInt(4),rs.getInt(5),rs.getInt(6),rs.getInt(7),rs.getInt(8),rs.getInt(9),rs.getInt(10),rs.getInt(11)});
                             }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
         return data;
        }
@@ -783,11 +784,11 @@ public class dao_2 {
                 Row=rs.getString("sum");
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(Row);
           // If the query failed, Row is still "". In that case parseInt throws
@@ -814,11 +815,11 @@ public class dao_2 {
                 Row=rs.getString("jumlah_sks");
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(Row);
           return Integer.parseInt(Row);
@@ -844,11 +845,11 @@ public class dao_2 {
                 Row=1;
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(Row);
           return Row;
@@ -873,11 +874,11 @@ public class dao_2 {
                 Row=rs.getString("Nama");
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(Row);
           return Row;
@@ -903,11 +904,11 @@ public class dao_2 {
                 Row=rs.getString("idprodi");
                 }
 			}
-                        rs.close();
-			state.close();
 		}catch(Exception EX){
 			System.out.println("Error Reading From database. . .");
                         System.out.println(EX);
+		}finally{
+			try{ if(state!=null) state.close(); }catch(Exception e){}
 		}
           System.out.println(Row);
           return Row;
