@@ -43,11 +43,11 @@ public class control_2 {
      * Takes the course code first and the student number second, the reverse of deleteKRS.
      */
     public int cekKRS(String makul, String npm) {
-        int role;
+        int registered;
         mydao.makeConnection();
-        role = mydao.cekKRS(makul,npm);
+        registered = mydao.cekKRS(makul,npm);
         mydao.closeConnection();
-        return role;
+        return registered;
     }
     public int GetTotalSKS(String id) {
         int row;
