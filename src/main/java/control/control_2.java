@@ -121,10 +121,10 @@ public class control_2 {
         return data;
     }
     
-    public DefaultTableModel searchLaporan(String x){
+    public DefaultTableModel searchLaporan(String keyword){
         DefaultTableModel data = new DefaultTableModel();
         mydao.makeConnection();
-        data = mydao.SearchLaporan(x);
+        data = mydao.SearchLaporan(keyword);
         mydao.closeConnection();
         return data;
     }
@@ -149,10 +149,10 @@ public class control_2 {
         return data;
     }
     
-    public DefaultTableModel searchLaporan2(String x){
+    public DefaultTableModel searchLaporan2(String keyword){
         DefaultTableModel data = new DefaultTableModel();
         mydao.makeConnection();
-        data = mydao.SearchLaporan2(x);
+        data = mydao.SearchLaporan2(keyword);
         mydao.closeConnection();
         return data;
     }
@@ -173,10 +173,10 @@ public class control_2 {
         return data;
     }
     
-    public DefaultTableModel searchLaporan3(String x){
+    public DefaultTableModel searchLaporan3(String keyword){
         DefaultTableModel data = new DefaultTableModel();
         mydao.makeConnection();
-        data = mydao.SearchLaporan3(x);
+        data = mydao.SearchLaporan3(keyword);
         mydao.closeConnection();
         return data;
     }
@@ -189,10 +189,10 @@ public class control_2 {
         return data;
     }
     
-    public DefaultTableModel searchMakul(String _nama) {
+    public DefaultTableModel searchMakul(String keyword) {
         DefaultTableModel data = new DefaultTableModel();
         mydao.makeConnection();
-        data = mydao.SearchMakul(_nama);
+        data = mydao.SearchMakul(keyword);
         mydao.closeConnection();
         return data;
     }

@@ -245,7 +245,7 @@ public class dao_2 {
          * wrapped as %text%, so % and _ typed by the user act as wildcards. A null argument
          * becomes the pattern "%null%".
          */
-        public DefaultTableModel SearchMakul(String _nama)
+        public DefaultTableModel SearchMakul(String keyword)
        {
         DefaultTableModel data = new DefaultTableModel();
         data.addColumn("Kode");
@@ -262,7 +262,7 @@ public class dao_2 {
 			PreparedStatement ps=mycon.prepareStatement(sql);
 			// The same pattern is bound to all four placeholders. Adding a searched column needs
 			// another placeholder and another setString.
-			String pattern="%"+_nama+"%";
+			String pattern="%"+keyword+"%";
 			ps.setString(1,pattern);
 			ps.setString(2,pattern);
 			ps.setString(3,pattern);
@@ -422,7 +422,7 @@ public class dao_2 {
           * Same report as ShowLaporan, filtered by the search text appearing in the course name or
           * code. % and _ in the input act as wildcards.
           */
-         public DefaultTableModel SearchLaporan(String x)
+         public DefaultTableModel SearchLaporan(String keyword)
        {
         DefaultTableModel data = new DefaultTableModel();
         data.addColumn("Kode");
@@ -450,9 +450,9 @@ public class dao_2 {
         System.out.println("Sedang diproses....");
        try {
 			PreparedStatement ps=mycon.prepareStatement(sql);
-			// The same %x% pattern fills both placeholders, in name-then-code order.
-			ps.setString(1,"%"+x+"%");
-			ps.setString(2,"%"+x+"%");
+			// The same %keyword% pattern fills both placeholders, in name-then-code order.
+			ps.setString(1,"%"+keyword+"%");
+			ps.setString(2,"%"+keyword+"%");
 			state=ps;
 			rs=ps.executeQuery();
 			if (rs!=null) {
@@ -570,9 +570,9 @@ public class dao_2 {
         return data;
        }
          /**
-          * Search variant of ShowLaporan2. It matches the course name or code with %x%.
+          * Search variant of ShowLaporan2. It matches the course name or code with %keyword%.
           */
-         public DefaultTableModel SearchLaporan2(String x)
+         public DefaultTableModel SearchLaporan2(String keyword)
        {
         DefaultTableModel data = new DefaultTableModel();
         data.addColumn("Kode");
@@ -599,8 +599,8 @@ public class dao_2 {
         System.out.println("Sedang diproses....");
        try {
 			PreparedStatement ps=mycon.prepareStatement(sql);
-			ps.setString(1,"%"+x+"%");
-			ps.setString(2,"%"+x+"%");
+			ps.setString(1,"%"+keyword+"%");
+			ps.setString(2,"%"+keyword+"%");
 			state=ps;
 			rs=ps.executeQuery();
 			if (rs!=null) {
@@ -715,9 +715,9 @@ public class dao_2 {
        }
        
          /**
-          * Search variant of ShowLaporan3. It matches the course name or code with %x%.
+          * Search variant of ShowLaporan3. It matches the course name or code with %keyword%.
           */
-         public DefaultTableModel SearchLaporan3(String x)
+         public DefaultTableModel SearchLaporan3(String keyword)
        {
         DefaultTableModel data = new DefaultTableModel();
         data.addColumn("Kode");
@@ -744,8 +744,8 @@ public class dao_2 {
         System.out.println("Sedang diproses....");
        try {
 			PreparedStatement ps=mycon.prepareStatement(sql);
-			ps.setString(1,"%"+x+"%");
-			ps.setString(2,"%"+x+"%");
+			ps.setString(1,"%"+keyword+"%");
+			ps.setString(2,"%"+keyword+"%");
 			state=ps;
 			rs=ps.executeQuery();
 			if (rs!=null) {
