@@ -96,9 +96,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showMakul() {
-        // This empty model is discarded once the dao result is assigned, so a null from the dao
-        // reaches the caller as null. The same applies to every table method below.
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowMakul();
         mydao.closeConnection();
@@ -106,7 +104,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showLaporan() {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporan();
         mydao.closeConnection();
@@ -114,7 +112,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showLaporanbySemester(String semester) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporanbySemester(semester);
         mydao.closeConnection();
@@ -122,7 +120,7 @@ public class control_2 {
     }
     
     public DefaultTableModel searchLaporan(String keyword){
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.SearchLaporan(keyword);
         mydao.closeConnection();
@@ -134,7 +132,7 @@ public class control_2 {
      * which query runs.
      */
     public DefaultTableModel showLaporan2() {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporan2();
         mydao.closeConnection();
@@ -142,7 +140,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showLaporanbySemester2(String semester) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporanbySemester2(semester);
         mydao.closeConnection();
@@ -150,7 +148,7 @@ public class control_2 {
     }
     
     public DefaultTableModel searchLaporan2(String keyword){
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.SearchLaporan2(keyword);
         mydao.closeConnection();
@@ -158,7 +156,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showLaporan3() {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporan3();
         mydao.closeConnection();
@@ -166,7 +164,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showLaporanbySemester3(String semester) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowLaporanbySemester3(semester);
         mydao.closeConnection();
@@ -174,7 +172,7 @@ public class control_2 {
     }
     
     public DefaultTableModel searchLaporan3(String keyword){
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.SearchLaporan3(keyword);
         mydao.closeConnection();
@@ -182,7 +180,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showMakulbySemester(String semester) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowMakulbySemester(semester);
         mydao.closeConnection();
@@ -190,7 +188,7 @@ public class control_2 {
     }
     
     public DefaultTableModel searchMakul(String keyword) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.SearchMakul(keyword);
         mydao.closeConnection();
@@ -198,7 +196,7 @@ public class control_2 {
     }
     
     public DefaultTableModel showKRS(String id) {
-        DefaultTableModel data = new DefaultTableModel();
+        DefaultTableModel data;
         mydao.makeConnection();
         data = mydao.ShowKRS(id);
         mydao.closeConnection();
